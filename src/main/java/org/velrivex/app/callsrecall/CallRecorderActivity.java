@@ -14,7 +14,7 @@ public class CallRecorderActivity extends CallRecorderBaseActivity {
 
 		// Runs after super.onCreate; findViewById returns null if the current layout has no
 		// adsLayout.
-		RelativeLayout adlayout = (RelativeLayout) findViewById(R.id.adsLayout);
+		RelativeLayout adlayout = findViewById(R.id.adsLayout);
 		// GONE also frees the ad area's space.
 		adlayout.setVisibility(RelativeLayout.GONE);
 	}
